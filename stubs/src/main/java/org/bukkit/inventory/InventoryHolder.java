@@ -1,0 +1,8 @@
+package org.bukkit.inventory;
+
+/**
+ * Stand-in for Bukkit's InventoryHolder.
+ */
+public interface InventoryHolder {
+	public Inventory getInventory();
+}
