@@ -89,7 +89,7 @@ public class ChestFillerTest {
 		enable("loot.yml", LOOT);
 		Inventory near = chest(10, -10);
 		near.addItem(new ItemStack(Material.APPLE, 1));
-		Inventory far = chest(40, 0);
+		Inventory far = chest(20, 20);
 		Inventory byPlayer = chest(100, 100);
 		fillall(console, "loot", "world", "20");
 		assertEquals("[1 DIAMOND_SWORD {DAMAGE_ALL=5}]", near.toString());
