@@ -124,9 +124,9 @@ public class FillAllCommand implements ICommand {
 	private int handleArea(ChestFiller chestFiller, ChestConfig config, Class<InventoryHolder> invClass, Location beginLoc, int radius){
 		// The count is the number of holders found, so it is the same whether or not each fill
 		// changes anything.
-		ArrayList<InventoryHolder> inventorieHolders = ChunkExtension.getInventoryHoldersInRadius(beginLoc, invClass, radius);
-		int count = inventorieHolders.size();
-		for (InventoryHolder invHolder : inventorieHolders) {
+		ArrayList<InventoryHolder> inventoryHolders = ChunkExtension.getInventoryHoldersInRadius(beginLoc, invClass, radius);
+		int count = inventoryHolders.size();
+		for (InventoryHolder invHolder : inventoryHolders) {
 			// run() is called directly, so every fill completes on this thread before the count is
 			// returned.
 			new FillTask(invHolder.getInventory(), config, chestFiller).run();
