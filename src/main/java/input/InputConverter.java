@@ -34,12 +34,12 @@ public abstract class InputConverter {
 	 * conversion rather than in a read method.
 	 */
 	protected String name;
-	protected boolean emptyOnTrigger = true;
-	protected String broadCastMessage = "";
+	protected boolean emptyOnTrigger = DEFAULT_EMPTY_ON_TRIGGER;
+	protected String broadCastMessage = DEFAULT_MESSAGE;
 	protected int time;
-	protected int randomness = 0;
-	protected int playersRequired = 0;
-	protected boolean triggerOnLooted = false;
+	protected int randomness = DEFAULT_RANDOMNESS;
+	protected int playersRequired = DEFAULT_PLAYERS_REQUIRED;
+	protected boolean triggerOnLooted = DEFAULT_TRIGGER_ON_LOOTED;
 	protected ArrayList<ItemData> items;	
 	/**
 	 * An empty string means no error. Each violation is appended after a newline, so a non-empty
